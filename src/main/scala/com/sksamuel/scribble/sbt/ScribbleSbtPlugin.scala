@@ -4,9 +4,10 @@ import sbt._
 import sbt.Keys._
 import com.sksamuel.scribble.{ScribbleWriter, ScribbleScanner}
 import java.io.File
-import sbt.classpath.ClasspathUtilities
+import sbt.internal.inc.classpath.ClasspathUtilities
+import sbt.TupleSyntax._
 
-object ScribbleSbtPlugin extends Plugin {
+object ScribbleSbtPlugin extends AutoPlugin {
 
   lazy val scribbleTitle = SettingKey[String]("scribble-title", "the title of the documentation, eg project name")
   lazy val scribbleIntro = SettingKey[String]("scribble-intro", "intro text for the documentation")
@@ -18,7 +19,7 @@ object ScribbleSbtPlugin extends Plugin {
    */
   lazy val scribbleSettings: Seq[Def.Setting[_]] = inConfig(Compile)(Seq(
 
-    scribble <<= (
+    scribble := ((
       scribbleIntro,
       scribbleTitle,
       target in Compile,
@@ -42,7 +43,7 @@ object ScribbleSbtPlugin extends Plugin {
         s.log.info(s"Scribble docs generated [$outputFile]")
 
         ScribbleWriter.write(title, intro, routes, outputFile, loader)
-    },
+    }).value,
 
     scribbleTitle := "API Documentation",
     scribbleIntro := ""

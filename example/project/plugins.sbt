@@ -1,0 +1,2 @@
+resolvers += Resolver.mavenLocal
+libraryDependencies += "com.sksamuel.scribble" % "scribble-sbt" % "0.1"
